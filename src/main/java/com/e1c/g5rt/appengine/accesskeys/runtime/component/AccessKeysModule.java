@@ -1,6 +1,6 @@
 package com.e1c.g5rt.appengine.accesskeys.runtime.component;
 
-import com.e1c.g5rt.appengine.accesskeys.common.types.AccessKeysEntityType;
+import com.e1c.g5rt.appengine.accesskeys.common.types.AccessKeyEntityType;
 import com.e1c.g5rt.appengine.accesskeys.runtime.AccessKeyManager;
 import com.e1c.g5rt.appengine.accesskeys.runtime.AccessKeyManagerImpl;
 import com.e1c.g5rt.appengine.accesskeys.runtime.AccessKeyTypeHandler;
@@ -23,12 +23,12 @@ public interface AccessKeysModule {
 
 	/**
 	 * The manager implementation is also registered as the entity handler for
-	 * AccessKeysEntityType.
+	 * AccessKeyEntityType.
 	 */
 	@Binds
 	@AppRuntime
 	@IntoMap
-	@ClassKey(AccessKeysEntityType.class)
+	@ClassKey(AccessKeyEntityType.class)
 	EntityHandler<?, ?> bindEntityHandler(AccessKeyManagerImpl m);
 
 	/**

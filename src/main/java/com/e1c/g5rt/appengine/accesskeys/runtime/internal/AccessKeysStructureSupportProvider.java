@@ -1,8 +1,8 @@
 package com.e1c.g5rt.appengine.accesskeys.runtime.internal;
 
-import com.e1c.g5rt.appengine.accesskeys.common.AccessKeysDefaultStructure;
-import com.e1c.g5rt.appengine.accesskeys.common.types.AccessKeysDefaultType;
-import com.e1c.g5rt.appengine.accesskeys.common.types.AccessKeysEntityType;
+import com.e1c.g5rt.appengine.accesskeys.common.AccessKeyDefaultStructure;
+import com.e1c.g5rt.appengine.accesskeys.common.types.AccessKeyDefaultType;
+import com.e1c.g5rt.appengine.accesskeys.common.types.AccessKeyEntityType;
 import com.e1c.g5rt.appengine.accesskeys.runtime.AccessKey;
 import com.e1c.g5rt.appengine.core.entity.common.rtmetadata.RuntimeEntityMetadata;
 import com.e1c.g5rt.appengine.core.rtmetadata.api.IRtMetadataProvider;
@@ -33,11 +33,11 @@ public final class AccessKeysStructureSupportProvider implements StructuralTypeS
 	@Override
 	public IStructuralTypeRuntimeSupport createRuntimeSupport(IG5StructuralType type,
 			RtMetadataSnapshot rtMetadataSnapshot) {
-		if (type instanceof AccessKeysDefaultType) {
+		if (type instanceof AccessKeyDefaultType) {
 			return AccessKeysStructureSupport.INSTANCE;
 		}
 
-		if (type instanceof AccessKeysEntityType) {
+		if (type instanceof AccessKeyEntityType) {
 			return new MetadataStructureSupport(metadataResolver.createProvider(rtMetadataSnapshot));
 		}
 
@@ -54,9 +54,9 @@ public final class AccessKeysStructureSupportProvider implements StructuralTypeS
 
 		@Override
 		public G5Structure createInstance(IStructureLayoutEx layout, Object[] dataArray) {
-			// This cast holds only because this support is created just for AccessKeysEntityType.
+			// This cast holds only because this support is created just for AccessKeyEntityType.
 			// Metadata is looked up for each instance from the snapshot-bound provider.
-			final AccessKeysEntityType type = (AccessKeysEntityType) layout.type();
+			final AccessKeyEntityType type = (AccessKeyEntityType) layout.type();
 			final RuntimeEntityMetadata metadata = metadataProvider.getRtMetadata(RuntimeEntityMetadata.MD_KEY.forType(type));
 			return new AccessKey(type, layout, dataArray, metadata);
 		}
@@ -70,8 +70,8 @@ public final class AccessKeysStructureSupportProvider implements StructuralTypeS
 		public G5Structure createInstance(IStructureLayoutEx layout, Object[] dataArray) {
 			// Fails with IllegalStateException if the shared instance receives a layout of any
 			// other type.
-			Preconditions.checkState(layout.type() instanceof AccessKeysDefaultType);
-			return new AccessKeysDefaultStructure(layout, dataArray);
+			Preconditions.checkState(layout.type() instanceof AccessKeyDefaultType);
+			return new AccessKeyDefaultStructure(layout, dataArray);
 		}
 	}
 

@@ -1,0 +1,16 @@
+// Stand-in for the platform's access key default type.
+package com.e1c.g5rt.appengine.accesskeys.common.types;
+
+import com.e1c.g5rt.types.struct.IG5StructuralType;
+
+public final class AccessKeyDefaultType implements IG5StructuralType {
+	private final AccessKeyViewType viewType;
+
+	AccessKeyDefaultType(AccessKeyViewType viewType) {
+		this.viewType = viewType;
+	}
+
+	public AccessKeyViewType getViewType() {
+		return viewType;
+	}
+}

@@ -1,0 +1,6 @@
+// Stand-in for the platform's contexts applied to the current call.
+package com.e1c.g5rt.appengine.core.appliedcontexts.runtime;
+
+public interface AppliedContexts {
+	Object getContext(Class<?> contextClass);
+}
