@@ -32,10 +32,10 @@ public final class AccessKeyTypeHandler
 	@Override
 	public ParameterizedAccessKeyFactory createTypeHolder(AccessKeyType type)
 	{
-		// Parameter metadata is looked up by the entity type of the view. This is the same key the
+		// Parameter metadata is looked up by the key's own entity type. This is the same key the
 		// manager uses when it computes key bytes.
 		ParametersInfo parametersInfo = (ParametersInfo)metadataProvider
-				.getRtMetadata(ParametersInfo.MD_KEY.forType(type.getViewType().getEntityType()));
+				.getRtMetadata(ParametersInfo.MD_KEY.forType(type.getEntityType()));
 		return new ParameterizedAccessKeyFactory(type, parametersInfo, manager);
 	}
 
