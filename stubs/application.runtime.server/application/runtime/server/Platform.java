@@ -51,8 +51,8 @@ public final class Platform
 	}
 
 	@Override
-	public Object getContext(Class<?> contextClass) {
-		return contexts.get(contextClass);
+	public <T> T getContext(Class<T> contextClass) {
+		return contextClass.cast(contexts.get(contextClass));
 	}
 
 	@Override

@@ -225,7 +225,7 @@ public final class AccessKeyManagerImpl implements AccessKeyManager
 	@Nonnull
 	private Map<UUID, Object> toEntityValues(AccessKeyEntityType type, Map<?, Object> values)
 	{
-		RuntimeEntityMetadata metadata = (RuntimeEntityMetadata)metadataProvider
+		RuntimeEntityMetadata metadata = metadataProvider
 				.getRtMetadata(RuntimeEntityMetadata.MD_KEY.forType(type));
 
 		Map<UUID, Object> result = new HashMap<>(values.size());
@@ -284,7 +284,7 @@ public final class AccessKeyManagerImpl implements AccessKeyManager
 	 */
 	private ByteString computeKey(Map<UUID, Object> values, AccessKeyEntityType type)
 	{
-		ParametersInfo parametersInfo = (ParametersInfo)metadataProvider
+		ParametersInfo parametersInfo = metadataProvider
 				.findRtMetadata(ParametersInfo.MD_KEY.forType(type));
 		List<Object> keyValues = new ArrayList<>(values.size());
 		for (UUID parameterId : parametersInfo.parametersIds())
@@ -347,7 +347,7 @@ public final class AccessKeyManagerImpl implements AccessKeyManager
 
 	private boolean isValidationEnabled()
 	{
-		EntityContext entityContext = (EntityContext)appliedContexts.getContext(EntityContext.class);
+		EntityContext entityContext = appliedContexts.getContext(EntityContext.class);
 		// Validation runs unless an EntityContext is present and asks to skip it.
 		return (entityContext == null || !entityContext.isValidationSkipped());
 	}
@@ -392,7 +392,7 @@ public final class AccessKeyManagerImpl implements AccessKeyManager
 		{
 			Object fieldValue = key.getFieldValue(field);
 			Set<IValueFacet<?>> facets = Collections
-					.<IValueFacet<?>>singleton(new RestrictDefaultValueFacet(UndefinedG5Type.VALUE_INSTANCE));
+					.singleton(new RestrictDefaultValueFacet(UndefinedG5Type.VALUE_INSTANCE));
 			IValueFacet.applyFacets(fieldValue, facets);
 			ownerStore.checkOwner(field, (EntityFieldValue)fieldValue);
 		}
@@ -400,7 +400,7 @@ public final class AccessKeyManagerImpl implements AccessKeyManager
 
 	private RuntimeEntityMetadata getMetadata(AccessKeyEntityType entityType)
 	{
-		return (RuntimeEntityMetadata)metadataProvider
+		return metadataProvider
 				.getRtMetadata(RuntimeEntityMetadata.MD_KEY.forType(entityType));
 	}
 

@@ -34,7 +34,7 @@ public final class AccessKeyTypeHandler
 	{
 		// Parameter metadata is looked up by the key's own entity type. This is the same key the
 		// manager uses when it computes key bytes.
-		ParametersInfo parametersInfo = (ParametersInfo)metadataProvider
+		ParametersInfo parametersInfo = metadataProvider
 				.getRtMetadata(ParametersInfo.MD_KEY.forType(type.getEntityType()));
 		return new ParameterizedAccessKeyFactory(type, parametersInfo, manager);
 	}

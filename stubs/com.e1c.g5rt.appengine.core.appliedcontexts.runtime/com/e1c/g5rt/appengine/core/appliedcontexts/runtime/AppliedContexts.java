@@ -2,5 +2,5 @@
 package com.e1c.g5rt.appengine.core.appliedcontexts.runtime;
 
 public interface AppliedContexts {
-	Object getContext(Class<?> contextClass);
+	<T> T getContext(Class<T> contextClass);
 }
