@@ -36,11 +36,11 @@ public final class ParameterizedAccessKeyFactory implements IG5TypeHolder
 	public AccessKey create(Object... parameters)
 	{
 		MdList<UUID> ids = parametersInfo.parametersIds();
-		if (parameters.length != parametersInfo.parametersIds().size())
+		if (parameters.length != ids.size())
 		{
 			throw new IllegalArgumentException();
 		}
-		Map<UUID, Object> keyValues = new HashMap<>(parametersInfo.parametersIds().size());
+		Map<UUID, Object> keyValues = new HashMap<>(ids.size());
 		for (int i = 0; i < parameters.length; ++i)
 		{
 			keyValues.put(ids.get(i), parameters[i]);
