@@ -35,13 +35,13 @@ interface HostModule {
 	static AccessKeyManagerImpl manager(EntityPersistence persistence, EntityRuntime entityRuntime,
 			IRtMetadataProvider metadata, TransactionManager transactions, OwnerStore owners, EventBus events,
 			IStructureLayoutExProvider layouts, IViewProvider views, EntityLocker locker, AppliedContexts contexts) {
-		return AccessKeyManagerImplFactory.provide(persistence, entityRuntime, metadata, transactions, owners, events,
+		return AccessKeyManagerImplFactory.newInstance(persistence, entityRuntime, metadata, transactions, owners, events,
 				layouts, views, locker, contexts);
 	}
 
 	@Provides
 	static AccessKeyTypeHandler typeHandler(IRtMetadataProvider metadata, AccessKeyManager manager) {
-		return AccessKeyTypeHandlerFactory.provide(metadata, manager);
+		return AccessKeyTypeHandlerFactory.newInstance(metadata, manager);
 	}
 
 	@Provides

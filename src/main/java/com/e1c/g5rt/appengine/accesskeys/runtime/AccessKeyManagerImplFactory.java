@@ -50,10 +50,10 @@ public final class AccessKeyManagerImplFactory
 	@Override
 	public AccessKeyManagerImpl get()
 	{
-		// The argument order must match the parameter order of provide and of the manager
+		// The argument order must match the parameter order of newInstance and of the manager
 		// constructor. Swapping two arguments of the same type would compile but wire the wrong
 		// dependency.
-		return provide(persistenceProvider.get(),
+		return newInstance(persistenceProvider.get(),
 				entityRuntimeProvider.get(),
 				rtMetadataProvider.get(),
 				transactionProvider.get(),
@@ -95,7 +95,7 @@ public final class AccessKeyManagerImplFactory
 	 * Builds a manager directly from resolved dependencies, so it can be used without providers.
 	 * It passes the arguments straight to the package-private constructor.
 	 */
-	public static AccessKeyManagerImpl provide(EntityPersistence persistence,
+	public static AccessKeyManagerImpl newInstance(EntityPersistence persistence,
 			EntityRuntime entityRuntime,
 			IRtMetadataProvider metadataProvider,
 			TransactionManager transactionManager,

@@ -25,7 +25,7 @@ public final class AccessKeyTypeHandlerFactory
 	@Override
 	public AccessKeyTypeHandler get()
 	{
-		return provide(metadataProvider.get(), managerProvider.get());
+		return newInstance(metadataProvider.get(), managerProvider.get());
 	}
 
 	/**
@@ -40,7 +40,7 @@ public final class AccessKeyTypeHandlerFactory
 	/**
 	 * Builds a handler directly from resolved dependencies.
 	 */
-	public static AccessKeyTypeHandler provide(IRtMetadataProvider metadataProvider, AccessKeyManager manager)
+	public static AccessKeyTypeHandler newInstance(IRtMetadataProvider metadataProvider, AccessKeyManager manager)
 	{
 		return new AccessKeyTypeHandler(metadataProvider, manager);
 	}
